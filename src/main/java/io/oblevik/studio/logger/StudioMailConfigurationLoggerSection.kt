@@ -6,10 +6,10 @@ class StudioMailConfigurationLoggerSection(private val studioMailConfigurationPr
     override val name: String
         get() = "Mail"
     /**
-     * The map type needs non-null Strings, so port is logged as text. No password entry is
+     * Unset mail keys are logged as null; port is logged as text. No password entry is
      * included.
      */
-    override val properties: MutableMap<String, String>
+    override val properties: MutableMap<String, String?>
         get() = mutableMapOf(
                 "Host" to studioMailConfigurationProperties.host,
                 "Port" to studioMailConfigurationProperties.port,

@@ -4,14 +4,13 @@ import io.oblevik.common.logger.ConfigurationLoggerSection
 import io.oblevik.studio.app.security.PasswordConstraintsProperties
 
 class StudioPasswordConfigurationLoggerSection(private val sendResetTokens: String, private val passwordConstraintsProperties: PasswordConstraintsProperties) : ConfigurationLoggerSection {
-  override fun getName() = "Password"
+  override val name get() = "Password"
   /**
    * Builds a new map on each call, so minLength is read when the section is logged.
    */
-  override fun getProperties(): Map<String, Any> {
-    return mutableMapOf(
+  override val properties: Map<String, Any>
+    get() = mutableMapOf(
             "Send reset tokens" to sendResetTokens,
             "Minimum length" to passwordConstraintsProperties.minLength)
-  }
 
 }
