@@ -14,10 +14,11 @@ import tools.jackson.databind.deser.jdk.NumberDeserializers
 class CommaAllowedBigDecimalDeserializer : NumberDeserializers.BigDecimalDeserializer() {
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): BigDecimal? {
-        if (!p.hasToken(JsonToken.VALUE_STRING) || !p.string.contains(',')) {
+        val text = if (p.hasToken(JsonToken.VALUE_STRING)) p.string else null
+        if (text == null || !text.contains(',')) {
             return super.deserialize(p, ctxt)
         }
-        return p.string.trim().replace(',', '.').toBigDecimalOrNull()
-            ?: ctxt.handleWeirdStringValue(_valueClass, p.string, "not a valid representation") as BigDecimal?
+        return text.trim().replace(',', '.').toBigDecimalOrNull()
+            ?: ctxt.handleWeirdStringValue(_valueClass, text, "not a valid representation") as BigDecimal?
     }
 }
