@@ -3,14 +3,8 @@ package io.oblevik.studio.logger
 import io.oblevik.common.logger.ConfigurationLoggerSection
 
 class StudioAsyncSnapshotImportConfigurationLoggerSection(
-    properties: StudioAsyncSnapshotImportConfigurationProperties,
+    private val importProperties: StudioAsyncSnapshotImportConfigurationProperties,
 ) : ConfigurationLoggerSection {
-
-    /**
-     * Kept in its own field because inside the getter below, "properties" resolves to the
-     * overridden member, not the constructor parameter.
-     */
-    private val importProperties = properties
 
     override val name get() = "Async snapshot import"
 
