@@ -20,8 +20,8 @@ object StudioOverriddenAutoConfigurations {
      */
     @Configuration(proxyBeanMethods = false)
     @ConditionalOnProperty(prefix = "oblevik.studio.mail", value = ["host", "port"])
-    class StudioMailHealthIndicatorAutoConfiguration(
-    ) : CompositeHealthContributorConfiguration<MailHealthIndicator, JavaMailSenderImpl>(::MailHealthIndicator) {
+    class StudioMailHealthIndicatorAutoConfiguration
+        : CompositeHealthContributorConfiguration<MailHealthIndicator, JavaMailSenderImpl>(::MailHealthIndicator) {
         @Bean
         fun mailHealthContributor(beanFactory: ConfigurableListableBeanFactory): HealthContributor {
             // Builds one MailHealthIndicator per JavaMailSenderImpl bean; several such beans yield
